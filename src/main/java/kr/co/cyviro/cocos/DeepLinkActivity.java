@@ -20,12 +20,13 @@ public class DeepLinkActivity extends Activity {
 	}
 
 	/**
-	 * This passes the new intent to super but never calls setIntent. So getIntent() in
-	 * deepLinkAction still returns the intent that first created this activity.
+	 * setIntent makes getIntent() in deepLinkAction return this new intent rather than the one
+	 * that first created this activity.
 	 */
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		deepLinkAction();
 	}
 
